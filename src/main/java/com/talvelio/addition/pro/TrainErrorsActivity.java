@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.talvelio.addition.NineKeyboard;
+import com.talvelio.addition.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
