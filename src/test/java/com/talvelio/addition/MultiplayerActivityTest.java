@@ -50,7 +50,6 @@ public class MultiplayerActivityTest {
 
     @Test
     public void rightTapScoresAndTheNextQuestionFollows() {
-        assertTrue(activity.answer <= 6);
         String asked = activity.answerString;
         choice(activity.btns2, true).performClick();
         assertEquals("1", score(1));
@@ -110,10 +109,12 @@ public class MultiplayerActivityTest {
     @Test
     public void choicesHoldTheAnswerOnceAndNoRepeats() {
         Set<String> operators = new HashSet<>();
-        for (int maxNumber : new int[] {6, 100}) {
-            activity.maxNumber = maxNumber;
+        for (int pass = 0; pass < 2; pass++) {
+            // First with s_maxNumber as stored, then above 20, where the choices differ by 10.
+            int maxNumber = pass == 0 ? 6 : (activity.maxNumber = 100);
             for (int round = 0; round < 200; round++) {
                 activity.nextQuestion();
+                assertTrue(activity.answer <= maxNumber);
                 operators.add(activity.answerString.contains("+") ? "+" : "\u2212");
                 Set<String> choices = new HashSet<>();
                 for (int i = 0; i < 4; i++) {
