@@ -100,6 +100,7 @@ public class MultiplayerActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         sound.release();
         super.onDestroy();
     }

@@ -202,8 +202,8 @@ public class TrainErrorsActivity extends AppCompatActivity
 															return;
 
 														int num = Integer.valueOf(((Button) view).getText().toString());
-														// A leading zero is ignored.
-														if(num == 0 && inputNumber < 0)
+														// A zero after a leading zero is ignored.
+														if(num == 0 && inputNumber == 0)
 															return;
 
 														// Up to three digits are accepted, for example 1,
@@ -233,7 +233,7 @@ public class TrainErrorsActivity extends AppCompatActivity
 												{
 													public void onClick(View view)
 													{
-														if(inputNumber <= 0 || answered)
+														if(inputNumber < 0 || answered)
 															return;
 
 														text.setTextColor(blue);

@@ -97,7 +97,9 @@ public class ErrorsTrainingTest {
     @Test
     public void backspaceAndTheThreeDigitCap() {
         TrainErrorsActivity activity = drill("3 + 4 = 7").get();
-        type(activity, "0");
+        type(activity, "0", "0");
+        assertEquals("3 + 4 = 0", activity.text.getText().toString());
+        type(activity, "\u2190");
         assertEquals("3 + 4 = ?", activity.text.getText().toString());
         type(activity, "1", "2", "3", "4");
         assertEquals("3 + 4 = 123", activity.text.getText().toString());
@@ -118,6 +120,13 @@ public class ErrorsTrainingTest {
 
         controller.pause().stop();
         assertFalse(prefs.contains("errorsSet"));
+    }
+
+    @Test
+    public void zeroAnswerCanBeTyped() {
+        TrainErrorsActivity activity = drill("5 - 5 = 0").get();
+        type(activity, "0", "OK");
+        assertEquals(ContextCompat.getColor(activity, R.color.green), activity.text.getCurrentTextColor());
     }
 
     @Test
