@@ -132,7 +132,7 @@ public class MultiplayerActivity extends AppCompatActivity {
             btns1[i] = new Button(this);
             btns1[i].setSoundEffectsEnabled(false);
             btns1[i].setOnClickListener(new BtnClickListener(0));
-            btns1[i].setTextColor(ContextCompat.getColor(this, R.color.white_80));
+            btns1[i].setTextColor(white);
             btns1[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             btns1[i].setRotation(180);
             btns1[i].setPadding(0, 0, 0, 0);
@@ -147,7 +147,7 @@ public class MultiplayerActivity extends AppCompatActivity {
             btns2[i] = new Button(this);
             btns2[i].setSoundEffectsEnabled(false);
             btns2[i].setOnClickListener(new BtnClickListener(1));
-            btns2[i].setTextColor(ContextCompat.getColor(this, R.color.white_80));
+            btns2[i].setTextColor(white);
             btns2[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             btns2[i].setPadding(0, 0, 0, 0);
             params = new RelativeLayout.LayoutParams(btnWidth, btnHeight);
@@ -337,24 +337,24 @@ public class MultiplayerActivity extends AppCompatActivity {
      * schedules the next round or, at 10 points, the game over. A wrong answer never drops below 0
      * and schedules nothing.
      */
-    void changeLevelCount(int i, boolean b) {
-        int x, y;
-        y = x = Integer.parseInt(count[i].getText().toString());
-        if (b) {
-            count[i].setText(String.valueOf(++y));
-            if (y >= 10) {
+    void changeLevelCount(int i, boolean correct) {
+        int oldCount, newCount;
+        newCount = oldCount = Integer.parseInt(count[i].getText().toString());
+        if (correct) {
+            count[i].setText(String.valueOf(++newCount));
+            if (newCount >= 10) {
                 winner = i;
                 handler.postDelayed(gameOver, DELAY);
             } else {
                 handler.postDelayed(nextQuestion, DELAY);
             }
         } else {
-            if (y > 0)
-                count[i].setText(String.valueOf(--y));
+            if (newCount > 0)
+                count[i].setText(String.valueOf(--newCount));
         }
 
         // The score bar grows by a tenth of the screen width per point
-        ValueAnimator animator = ValueAnimator.ofInt(x * screenWidth / 10, y * screenWidth / 10);
+        ValueAnimator animator = ValueAnimator.ofInt(oldCount * screenWidth / 10, newCount * screenWidth / 10);
         // Example: with screenWidth 1000, going from 3 to 4 points animates the width from 300 to
         // 400.
         animator.addUpdateListener(new AnimatorListener(count[i]));
