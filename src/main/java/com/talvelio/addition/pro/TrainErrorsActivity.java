@@ -135,22 +135,22 @@ public class TrainErrorsActivity extends AppCompatActivity
 		answered = false;
 		text.setTextColor(blue);
 
-		String str = errorList.get(0);
-		String[] temp = str.split(" ");
+		String entry = errorList.get(0);
+		String[] tokens = entry.split(" ");
 		// An entry must split into exactly five space-separated tokens. Anything else discards the
 		// whole stored set.
-		if(temp.length != 5)
+		if(tokens.length != 5)
 		{
 			// something bad happened -> rebuild set from scratch
 			finish();
 			cleanSet = true;
 			return;
 		}
-		int num1 = Integer.valueOf(temp[0]);
-		int num2 = Integer.valueOf(temp[2]);
+		int num1 = Integer.parseInt(tokens[0]);
+		int num2 = Integer.parseInt(tokens[2]);
 
 		// Any operator other than "+" is treated as subtraction.
-		if(temp[1].equals("+"))
+		if(tokens[1].equals("+"))
 		{
 			text.setText(num1 + " + " + num2 + " = ?");
 			answer = num1 + num2;
@@ -201,7 +201,7 @@ public class TrainErrorsActivity extends AppCompatActivity
 														if(answered)
 															return;
 
-														int num = Integer.valueOf(((Button) view).getText().toString());
+														int num = Integer.parseInt(((Button) view).getText().toString());
 														// A zero after a leading zero is ignored.
 														if(num == 0 && inputNumber == 0)
 															return;
@@ -273,10 +273,10 @@ public class TrainErrorsActivity extends AppCompatActivity
 		{
 			// The trailing ';' is harmless because split drops trailing empty strings when the set
 			// is loaded.
-			String str = "";
-			for(String tempStr : errorList)
-				str = str.concat(tempStr.concat(";"));
-			editor.putString("errorsSet", str);
+			String errorsSet = "";
+			for(String error : errorList)
+				errorsSet = errorsSet.concat(error.concat(";"));
+			editor.putString("errorsSet", errorsSet);
 		}
 		else
 		{
