@@ -43,8 +43,8 @@ class SoundHelper(val context: Context, ids: Array<Int>) {
         soundPref = settings.getBoolean("sound", true)
         musicPref = settings.getBoolean("music", true)
 
-        if (mpList[i]?.isPlaying == true && musicPref == false) mpList[i]?.pause()
-        else if (mpList[i]?.isPlaying != true && musicPref == true) {
+        if (mpList[i]?.isPlaying == true && !musicPref) mpList[i]?.pause()
+        else if (mpList[i]?.isPlaying != true && musicPref) {
             mpList[i]?.isLooping = true
             mpList[i]?.start()
         }

@@ -30,7 +30,7 @@ class NotificationWorkBuilder(private val context: Context) {
             notifyDate.add(Calendar.HOUR_OF_DAY, 24)
         }
         val timeDiff = notifyDate.timeInMillis - currentDate.timeInMillis
-        val builder: OneTimeWorkRequest = OneTimeWorkRequest.Builder(NotifyWork::class.java)
+        val request: OneTimeWorkRequest = OneTimeWorkRequest.Builder(NotifyWork::class.java)
             .setInitialDelay(timeDiff, TimeUnit.MILLISECONDS)
             .addTag("TAG_OUTPUT")
             .build()
@@ -38,7 +38,7 @@ class NotificationWorkBuilder(private val context: Context) {
             // REPLACE under the fixed name keeps one pending notification, so calling build again
             // reschedules it instead of stacking another.
             WorkManager.getInstance(context)
-                .enqueueUniqueWork("NotifyWork", ExistingWorkPolicy.REPLACE, builder)
+                .enqueueUniqueWork("NotifyWork", ExistingWorkPolicy.REPLACE, request)
         } catch (e: IllegalStateException) {
         }
     }
